@@ -20,8 +20,9 @@ public class RTest {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) typeByte = (id >> 16) & 0xff;
-                assertEquals(name, typeByte.intValue(), (id >> 16) & 0xff);
+                int idType = (id >> 16) & 0xff;
+                if (typeByte == null) typeByte = idType;
+                assertEquals(name, typeByte.intValue(), idType);
                 assertTrue(name + " stands twice", seen.add(id));
             }
             assertNull(type.getSimpleName(), typeOwner.put(typeByte, type.getSimpleName()));
